@@ -4,7 +4,6 @@ import static app.platform.AndroidApiHelper.*;
 import static org.junit.Assert.*;
 
 import android.content.*;
-import android.view.SurfaceControl;
 import com.dalvazo.app.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,9 +55,9 @@ public class AppTest {
         var r = b.build();
         assertEquals("64 48 7 34 256", r.getWidth() + " " + r.getHeight() + " " + r.getMaxImages()
                 + " " + r.getImageFormat() + " " + r.getUsage());
-        var s = new SurfaceControl.Builder().setHidden(true);
+        var s = new android.view.SurfaceControl.Builder().setHidden(true);
         makeSurfaceVisible(s);
-        assertEquals(0, (int) org.robolectric.util.ReflectionHelpers.getField(s, "mFlags") & SurfaceControl.HIDDEN);
+        assertEquals(0, (int) org.robolectric.util.ReflectionHelpers.getField(s, "mFlags") & android.view.SurfaceControl.HIDDEN);
         var t = new android.widget.EditText(RuntimeEnvironment.getApplication());
         disableAutoHandwriting(t);
         assertFalse(t.isAutoHandwritingEnabled());

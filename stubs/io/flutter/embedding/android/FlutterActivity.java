@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's FlutterActivity: a plain Activity.
+// Stand-in for Flutter's FlutterActivity: a plain Activity.
 package io.flutter.embedding.android;
 
 public class FlutterActivity extends android.app.Activity {
