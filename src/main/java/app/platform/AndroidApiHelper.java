@@ -3,6 +3,8 @@ package app.platform;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
+import android.hardware.HardwareBuffer;
 import android.hardware.SyncFence;
 import android.media.ImageReader;
 import android.os.Bundle;
@@ -54,12 +56,12 @@ public abstract class AndroidApiHelper {
 
     /** Sets the private (implementation-defined) image format. */
     public static void setPrivateImageFormat(ImageReader.Builder b) {
-        b.setImageFormat(0x22);
+        b.setImageFormat(ImageFormat.PRIVATE);
     }
 
     /** Sets the GPU sampled image usage flag. */
     public static void setReaderUsage(ImageReader.Builder b) {
-        b.setUsage(0x100L);
+        b.setUsage(HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     public static void disableAutoHandwriting(View view) {
